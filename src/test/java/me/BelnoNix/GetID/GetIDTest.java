@@ -32,9 +32,9 @@ public class GetIDTest {
 		File config = new File("plugins/GetID/config.yml");
 		config.delete();
 		LOG.setFilter(record -> System.out.append(record.getMessage() + "\n") != null);
-		assertEquals("[GetID] Version 1.0 has been enabled!\n[GetID] Created by PlugSmith!\n" + ON + "[GetID] has been disabled!\n",
-				run(TARGET, "STICK DIRT getid.use getid.use.target"));
+		String log = run(TARGET, "STICK DIRT getid.use getid.use.target");
 		LOG.setFilter(null);
+		assertEquals("[GetID] Version 1.0 has been enabled!\n[GetID] Created by PlugSmith!\n" + ON + "[GetID] has been disabled!\n", log);
 		assertEquals("wandID: 369\n", new String(Files.readAllBytes(config.toPath())));
 		Files.write(config.toPath(), "wandID: 280\n".getBytes());
 		assertEquals(ON.replace("369", "280") + "Can't find any target! Maybe it's too far away?\n", run(TARGET, "STICK AIR getid.use getid.use.target"));
