@@ -95,15 +95,15 @@ public class GetID extends JavaPlugin {
 							else {
 								if (args[0].equalsIgnoreCase("target")) {
 									if (player.hasPermission("getid.use.target")) {
-										if (!enabled((Player) sender)) {
+										if (!enabled(player)) {
 											users.add(player);
-											((Player) sender).sendMessage(green + "[GetID]" + blue
+											player.sendMessage(green + "[GetID]" + blue
 													+ " Target mode toggled! It's now" + green + " on!");
-											((Player) sender).sendMessage(green + "[GetID]" + blue + " Use ID "
+											player.sendMessage(green + "[GetID]" + blue + " Use ID "
 													+ this.getConfig().getInt("wandID") + " as a wand!");
 										} else {
 											users.remove(player);
-											((Player) sender).sendMessage(green + "[GetID]" + blue
+											player.sendMessage(green + "[GetID]" + blue
 													+ " Target mode toggled! It's now" + red + " off!");
 
 										}
